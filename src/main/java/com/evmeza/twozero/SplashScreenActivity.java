@@ -89,6 +89,7 @@ public class SplashScreenActivity extends Activity {
 					}
 				}
 			});
+			drawAds();
 		}
 
 		private void shareContent() {

@@ -1,0 +1,6 @@
+package com.evmeza.twozero;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}
