@@ -35,7 +35,7 @@ public class SplashScreenActivity extends Activity {
 			// Create view from activity_splash.xml
 			setContentView(R.layout.activity_splash);
 			// Custom font title game
-			TextView myTextView = (TextView) findViewById(R.id.title);
+			TextView myTextView = findViewById(R.id.title);
 			Typeface font = Typeface.createFromAsset(getResources().getAssets(),
 					"bubble.ttf");
 			myTextView.setTypeface(font);
@@ -44,7 +44,7 @@ public class SplashScreenActivity extends Activity {
 
 			save = getSharedPreferences("SAVE_GAME", 0);
 			// Button play
-			ImageView imageButton = (ImageView) findViewById(R.id.button_play);
+			ImageView imageButton = findViewById(R.id.button_play);
 			imageButton.setOnClickListener(new View.OnClickListener() {
 				public void onClick(final View v) {
 					CommonHelper.playSound(SplashScreenActivity.this, "shoot",
@@ -56,7 +56,7 @@ public class SplashScreenActivity extends Activity {
 			});
 			
 			// Button share
-			ImageView imageShare = (ImageView) findViewById(R.id.button_share);
+			ImageView imageShare = findViewById(R.id.button_share);
 			imageShare.setOnClickListener(new View.OnClickListener() {
 				public void onClick(final View v) {
 					CommonHelper.playSound(SplashScreenActivity.this, "shoot",
@@ -66,11 +66,10 @@ public class SplashScreenActivity extends Activity {
 			});
 			
 			// Button setting
-			final ImageView imageSetting = (ImageView) findViewById(R.id.button_setting);
+			final ImageView imageSetting = findViewById(R.id.button_setting);
 			imageSetting.setOnClickListener(new View.OnClickListener() {
 				public void onClick(final View v) {
 					boolean sounds = save.getBoolean("sounds", true);
-					ImageView imageSetting = (ImageView) findViewById(R.id.button_setting);
 					if (sounds) {
 						// Set sounds off
 						editor = save.edit();
