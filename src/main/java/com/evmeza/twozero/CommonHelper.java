@@ -24,7 +24,7 @@ public class CommonHelper {
 
 	// Play only while sounds are on.
 	public static void playSound(Context context, String name, Activity activity) {
-		if (activity.getSharedPreferences("SAVE_GAME", 0).getBoolean("sounds", true)) {
+		if (activity.getSharedPreferences("SAVE_GAME", Context.MODE_PRIVATE).getBoolean("sounds", true)) {
 			soundPool.play(sounds.get(name), 1, 1, 1, 0, 1);
 		}
 	}

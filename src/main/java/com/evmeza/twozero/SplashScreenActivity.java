@@ -27,7 +27,7 @@ public class SplashScreenActivity extends Activity {
 		protected void onCreate(Bundle savedInstanceState) {
 			super.onCreate(savedInstanceState);
 			// Support full screen
-			if (android.os.Build.VERSION.SDK_INT < 16) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 						WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			}
@@ -42,7 +42,7 @@ public class SplashScreenActivity extends Activity {
 
 			CommonHelper.InitSounds(this, new String[] { "shoot" });
 
-			save = getSharedPreferences("SAVE_GAME", 0);
+			save = getSharedPreferences("SAVE_GAME", MODE_PRIVATE);
 			// Button play
 			ImageView imageButton = findViewById(R.id.button_play);
 			imageButton.setOnClickListener(new View.OnClickListener() {

@@ -3,6 +3,7 @@ package com.evmeza.twozero;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,12 +48,12 @@ public class SplashScreenActivityTest {
 	public void settingSwitchesSoundsOffAndOn() {
 		ImageView setting = activity.findViewById(R.id.button_setting);
 		setting.performClick();
-		assertFalse(activity.getSharedPreferences("SAVE_GAME", 0).getBoolean("sounds", true));
+		assertFalse(activity.getSharedPreferences("SAVE_GAME", Context.MODE_PRIVATE).getBoolean("sounds", true));
 		assertEquals(R.drawable.button_soundoff, shadowOf(setting.getDrawable()).getCreatedFromResId());
 		activity.findViewById(R.id.button_play).performClick();
 		assertFalse(shootPlayed());
 		setting.performClick();
-		assertTrue(activity.getSharedPreferences("SAVE_GAME", 0).getBoolean("sounds", false));
+		assertTrue(activity.getSharedPreferences("SAVE_GAME", Context.MODE_PRIVATE).getBoolean("sounds", false));
 		assertEquals(R.drawable.button_soundon, shadowOf(setting.getDrawable()).getCreatedFromResId());
 		assertTrue(shootPlayed());
 	}
