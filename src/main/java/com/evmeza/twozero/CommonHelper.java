@@ -12,7 +12,6 @@ public class CommonHelper {
 	static SoundPool soundPool;
 	private static HashMap<String, Integer> sounds = new HashMap<>();
 
-	// Load the named raw sounds.
 	public static void InitSounds(Context context, String[] names) {
 		soundPool = new SoundPool(names.length, AudioManager.STREAM_MUSIC, 0);
 		for (String name : names) {
@@ -22,7 +21,6 @@ public class CommonHelper {
 		}
 	}
 
-	// Play only while sounds are on.
 	public static void playSound(Context context, String name, Activity activity) {
 		if (activity.getSharedPreferences("SAVE_GAME", Context.MODE_PRIVATE).getBoolean("sounds", true)) {
 			soundPool.play(sounds.get(name), 1, 1, 1, 0, 1);

@@ -1,4 +1,4 @@
-// Stand-in for the ad service: loadAd loads at once, show displays nothing.
+// Stand-in for the ad service.
 package com.google.android.gms.ads;
 
 import android.content.Context;
